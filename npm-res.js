@@ -14,7 +14,7 @@ for (const [dir, pattern] of sources) {
         const from = 'node_modules/' + dir + '/' + file;
         const extension = path.extname(file);
         const name = from.slice(0, -extension.length).toLowerCase().replace(/\//g, '_').replace(/[^a-z0-9_]/g, '');
-        const folder = path.join('target/npm-res', extension == '.ttf' ? 'raw' : 'drawable');
+        const folder = path.join('target/npm-res', extension === '.ttf' ? 'raw' : 'drawable');
         fs.mkdirSync(folder, {recursive: true});
         fs.copyFileSync(from, path.join(folder, name + extension));
     }
