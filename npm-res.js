@@ -10,8 +10,9 @@ const sources = [
     ['@expo/vector-icons/build/vendor/react-native-vector-icons/Fonts', /\.ttf$/],
 ];
 for (const [dir, pattern] of sources) {
-    for (const file of fs.readdirSync(path.join('node_modules', dir)).filter(f => pattern.test(f))) {
-        const from = 'node_modules/' + dir + '/' + file;
+    const root = 'node_modules/' + dir;
+    for (const file of fs.readdirSync(root).filter(f => pattern.test(f))) {
+        const from = root + '/' + file;
         const extension = path.extname(file);
         const name = from.slice(0, -extension.length).toLowerCase().replace(/\//g, '_').replace(/[^a-z0-9_]/g, '');
         const folder = path.join('target/npm-res', extension === '.ttf' ? 'raw' : 'drawable');
